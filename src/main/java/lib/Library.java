@@ -2,6 +2,7 @@ package lib;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -11,6 +12,11 @@ import java.io.InputStreamReader;
 public class Library 
 
 {
+	// One reader serves every prompt while System.in stays the same stream, as a reader buffers
+	// ahead of the line it returns.
+	private static InputStream readerSource = null;
+	private static BufferedReader reader = null;
+
 	/**
 	 * This method prompts the user to select one of the many options present in the options parameter's string array, returning an integer of the users selected choice.
 	 * A boolean controls whether a "Quit/Exit" option is displayed or not. When true, the options are followed by a 0 entry for exiting.
@@ -372,7 +378,8 @@ public class Library
 	
 	/**
 	 * This method gets input in the form of a string from the user. When empty input is not allowed, the input is trimmed
-	 * and the user is asked again until something is entered. The method reads the input through a buffered reader.
+	 * and the user is asked again until something is entered. The method reads the input through a buffered reader,
+	 * made anew when System.in has been replaced.
 	 * @param prompt
 	 * @param allowEmpty
 	 * @return A string value representing the user's input.
@@ -380,7 +387,11 @@ public class Library
 	public static String promptForInput(String prompt, boolean allowEmpty)
 	{
 		//creation
-		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+		if(readerSource != System.in)
+		{
+			readerSource = System.in;
+			reader = new BufferedReader(new InputStreamReader(System.in));
+		}
 		boolean inputInvalid = true;
 		String userResponce = "";
 		int userInputLength = 0;
