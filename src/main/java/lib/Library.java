@@ -48,11 +48,9 @@ public class Library
 				prompt += (count + 1) + ") " + options[count] + "\n";
 			}
 			prompt += exitChoiceInteger + ") " + exitQuestion + "\n";
-			userInput = promptForInput(prompt, false);
-			// A non-numeric entry throws NumberFormatException to the caller. The number is not
-			// checked against the listed options, so with two options an entry of 7 is returned as
-			// 7.
-			userInputInteger = Integer.parseInt(userInput);
+			// Text that is not a whole number is asked for again. The number is not checked against
+			// the listed options, so with two options an entry of 7 is returned as 7.
+			userInputInteger = promptForInt(prompt, Integer.MIN_VALUE, Integer.MAX_VALUE);
 			if(userInputInteger == 0)
 			{
 				exitIsSelected = true;
@@ -65,8 +63,7 @@ public class Library
 			{
 				prompt += (count + 1) + ") " + options[count] + "\n";
 			}
-			userInput = promptForInput(prompt, false);
-			userInputInteger = Integer.parseInt(userInput);
+			userInputInteger = promptForInt(prompt, Integer.MIN_VALUE, Integer.MAX_VALUE);
 			if(userInputInteger == 0)
 			{
 				exitIsSelected = true;
@@ -151,10 +148,16 @@ public class Library
 		{
 			inputIsInvalid = false;
 			userInputString = promptForInput(prompt, false);
-			// This parse is not inside a try, so non-numeric text or a number outside -128 to 127
-			// throws NumberFormatException to the caller instead of asking again as the wider
-			// types do.
-			userInput = Byte.parseByte(userInputString);
+			try
+			{
+				userInput = Byte.parseByte(userInputString);
+			}
+			catch(NumberFormatException nfe)
+			{
+				System.out.println("Number format exception has been thrown please enter valid input");
+				inputIsInvalid = true;
+				continue;
+			}
 			if((userInput < min) || (userInput > max))
 			{
 				System.out.println("Your input is invalid please enter valid input within the range of bytes.");
@@ -323,9 +326,7 @@ public class Library
 				inputIsInvalid = true;
 				continue;
 			}
-			// NaN compares false against both bounds, so an entered "NaN" passes the range check
-			// whatever min and max are.
-			if((userInput < min) || (userInput > max))
+			if(Float.isNaN(userInput) || (userInput < min) || (userInput > max))
 			{
 				System.out.println("Your input is invalid please enter valid input within the range of floats.");
 				inputIsInvalid = true;
@@ -366,8 +367,8 @@ public class Library
 				inputIsInvalid = true;
 				continue;
 			}
-			// As with floats, "NaN" parses and passes this check, and both bounds are accepted.
-			if((userInput < min) || (userInput > max))
+			// As with floats, "NaN" is asked for again, and both bounds are accepted.
+			if(Double.isNaN(userInput) || (userInput < min) || (userInput > max))
 			{
 				System.out.println("Your input is invalid please enter valid input within the range of doubles.");
 				inputIsInvalid = true;

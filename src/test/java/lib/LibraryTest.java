@@ -2,7 +2,6 @@ package lib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -53,12 +52,12 @@ class LibraryTest
 	}
 
 	@Test
-	void menuWithoutQuitHasNoExitEntryAndThrowsOnText()
+	void menuWithoutQuitHasNoExitEntryAndAsksAgainOnText()
 	{
-		answer("7", "abc");
+		answer("abc", "7");
 		assertEquals(7, Library.promptForMenuSelection(new String[] {"Add", "Remove"}, false));
 		assertFalse(out.toString(StandardCharsets.UTF_8).contains("0)"));
-		assertThrows(NumberFormatException.class, () -> Library.promptForMenuSelection(new String[] {"Add"}, false));
+		assertEquals(2, count("1\\) Add"));
 	}
 
 	@Test
@@ -71,13 +70,12 @@ class LibraryTest
 	}
 
 	@Test
-	void byteAsksAgainOutOfRangeAcceptsBoundsAndThrowsOnText()
+	void byteAsksAgainOnTextAndOutOfRangeAndAcceptsBounds()
 	{
-		answer("0", "11", "1", "10", "abc");
+		answer("abc", "500", "0", "11", "1", "10");
 		assertEquals(1, Library.promptForByte("Byte?", (byte) 1, (byte) 10));
-		assertEquals(3, count("Byte\\?"));
+		assertEquals(5, count("Byte\\?"));
 		assertEquals(10, Library.promptForByte("Byte?", (byte) 1, (byte) 10));
-		assertThrows(NumberFormatException.class, () -> Library.promptForByte("Byte?", (byte) 1, (byte) 10));
 	}
 
 	@Test
