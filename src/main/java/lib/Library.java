@@ -393,7 +393,7 @@ public class Library
 			readerSource = System.in;
 			reader = new BufferedReader(new InputStreamReader(System.in));
 		}
-		boolean inputInvalid = true;
+		boolean inputIsPresent = true;
 		String userResponce = "";
 		int userInputLength = 0;
 		//processing
@@ -425,18 +425,17 @@ public class Library
 				
 				if(userInputLength == 0)
 				{
-					inputInvalid = false;
+					inputIsPresent = false;
 				}
 		}
 		
 		if(allowEmpty == false)
 		{
-			// here inputInvalid == true marks a non-empty, accepted response
 			do
 			{
 				try
 				{
-				inputInvalid = false;
+				inputIsPresent = false;
 				System.out.println(prompt);
 				userResponce = reader.readLine();
 				}
@@ -450,9 +449,9 @@ public class Library
 				userResponce = userResponce.trim();
 				if(userResponce.equals(""))
 				{
-					inputInvalid = false;
+					inputIsPresent = false;
 				}
-				if(inputInvalid == false)
+				if(inputIsPresent == false)
 				{
 					try
 					{
@@ -467,14 +466,14 @@ public class Library
 				// empty one leaves it false and the prompt repeats.
 				if(userInputLength > 0)
 				{
-					inputInvalid = true;
+					inputIsPresent = true;
 				}
-				if(inputInvalid == false)
+				if(inputIsPresent == false)
 				{
 					System.out.println("Your input is invalid ");
 				}
 				
-			}while(inputInvalid != true);
+			}while(inputIsPresent != true);
 		}
 		return userResponce;
 	}
