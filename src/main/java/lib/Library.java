@@ -28,16 +28,11 @@ public class Library
 	public static int promptForMenuSelection(String[] options, boolean withQuit)
 	{
 		//creation       
-		boolean isInvalid = false;
 		boolean exitIsSelected = false;
-		String invalidMessage = "Your input was invalid please enter valid input.";
 		String exitQuestion = "Would you like to exit? Press 0 if so.";
-		String numberedOpts = "";
 		String prompt = "Please select an option: \n";
-		String userInput = "";
 		int exitChoiceInteger = 0;
 		int userInputInteger = 0;
-		String userInputResponse = "You have selected the " + userInputInteger + " option.";
 		//processing
 		if(withQuit == true)
 		{
