@@ -80,8 +80,6 @@ public class Library
 	{
 		//creation
 		boolean booleanInput = true;
-		String trueOption = trueString;
-		String falseOption = falseString;
 		String userResponce = "";
 		if(prompt.equals(null))
 		{
@@ -94,7 +92,7 @@ public class Library
 		userResponce = promptForInput(prompt,false);
 			// Matching ignores case, so with "y" and "n" as options, "Y" returns true and "N"
 			// returns false.
-			if((userResponce.equalsIgnoreCase(trueOption)) || (userResponce.equalsIgnoreCase(falseOption))) 
+			if((userResponce.equalsIgnoreCase(trueString)) || (userResponce.equalsIgnoreCase(falseString))) 
 			{
 				isInvalid = false;
 			}
@@ -106,14 +104,14 @@ public class Library
 			{
 				System.out.println("Your input is invalid please select one of the options.");
 			}
-			if (userResponce.equalsIgnoreCase(trueOption))
+			if (userResponce.equalsIgnoreCase(trueString))
 			{
 			booleanInput = true;
 			}
 			
 			// This check runs after the true check, so if both option strings match the response
 			// ignoring case, false is returned.
-			if (userResponce.equalsIgnoreCase(falseOption))
+			if (userResponce.equalsIgnoreCase(falseString))
 			{
 				booleanInput = false;
 			}
