@@ -46,7 +46,7 @@ public class Library
 			// Text that is not a whole number is asked for again. The number is not checked against
 			// the listed options, so with two options an entry of 7 is returned as 7.
 			userInputInteger = promptForInt(prompt, Integer.MIN_VALUE, Integer.MAX_VALUE);
-			if(userInputInteger == 0)
+			if(userInputInteger == exitChoiceInteger)
 			{
 				exitIsSelected = true;
 			}
@@ -59,7 +59,7 @@ public class Library
 				prompt += (count + 1) + ") " + options[count] + "\n";
 			}
 			userInputInteger = promptForInt(prompt, Integer.MIN_VALUE, Integer.MAX_VALUE);
-			if(userInputInteger == 0)
+			if(userInputInteger == exitChoiceInteger)
 			{
 				exitIsSelected = true;
 			}
